@@ -49,6 +49,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
         preferenceHelper = new PreferenceHelper(this);
         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_login_new);
         binding.mButtonLogin.setOnClickListener(this);
+        binding.mTextViewForgotPassword.setOnClickListener(this);
         binding.mRadioButtonOrganizer.setOnCheckedChangeListener(this);
         binding.mRadioButtonUser.setOnCheckedChangeListener(this);
         // This is checked after the listeners are attached, so onCheckedChanged runs and isAdmin
@@ -162,6 +163,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
                         loginUser();
                     }
                 }
+                break;
+            case R.id.mTextViewForgotPassword:
+                startActivity(new Intent(MainActivity.this, ForgotPasswordActivity.class));
                 break;
             default:
                 break;

@@ -31,6 +31,12 @@ public class HttpRequester {
 
     private static final String TAG = "HttpRequester";
 
+    /**
+     * System property that, when set (for example to http://127.0.0.1:8080), replaces everything before
+     * /webservices/ in each request URL. Unset, the URLs go out exactly as written.
+     */
+    public static final String SERVICE_BASE = "checkin.webservice";
+
     private Map<String, String> map;
 
     private Activity activity;
@@ -83,6 +89,12 @@ public class HttpRequester {
         }
     }
 
+    static String serviceUrl(String url) {
+        String base = System.getProperty(SERVICE_BASE);
+        int index = url.indexOf("/webservices/");
+        return base == null || index < 0 ? url : base + url.substring(index);
+    }
+
     class AsyncHttpRequest extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
@@ -91,7 +103,7 @@ public class HttpRequester {
             map.remove("url");
             try {
                 if (!isGetMethod) {
-                    HttpPost httpPost = new HttpPost(params[0]);
+                    HttpPost httpPost = new HttpPost(serviceUrl(params[0]));
                     httpclient = new DefaultHttpClient();
                     List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
                     for (String key : map.keySet()) {
@@ -120,7 +132,7 @@ public class HttpRequester {
 
                     httpclient = new DefaultHttpClient();
                     AppLog.Log(TAG, "GET URL " + params[0]);
-                    HttpGet get = new HttpGet(params[0]);
+                    HttpGet get = new HttpGet(serviceUrl(params[0]));
 
                     HttpResponse response = httpclient.execute(get);
                     HttpEntity entity = response.getEntity();

@@ -1,0 +1,99 @@
+package com.zenlemex.manager.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenlemex.manager.R;
+
+/**
+ * Concrete binding for list_item_event_new. The layout has no includes and no expressions, so
+ * a binding pass has nothing to do.
+ */
+public class ListItemEventNewBindingImpl extends ListItemEventNewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root LinearLayout; the views with ids follow in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mSimpleDrawViewEventList, 1);
+        sViewsWithIds.put(R.id.tvEventListName, 2);
+        sViewsWithIds.put(R.id.tvEventListDate, 3);
+        sViewsWithIds.put(R.id.tvEventListTime, 4);
+        sViewsWithIds.put(R.id.tvEventListTickets, 5);
+        sViewsWithIds.put(R.id.mLinearEarning, 6);
+        sViewsWithIds.put(R.id.tvEventListTicketAmount, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ListItemEventNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ListItemEventNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+            , (com.zenlemex.widgets.MontserratTextView) bindings[3]
+            , (com.zenlemex.widgets.MontserratTextView) bindings[2]
+            , (com.zenlemex.widgets.MontserratTextView) bindings[7]
+            , (com.zenlemex.widgets.MontserratTextView) bindings[5]
+            , (com.zenlemex.widgets.MontserratTextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
