@@ -1,6 +1,7 @@
 package com.zenlemex.manager;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,7 +76,7 @@ public class LoginTest extends StandInTestCase {
         logInWith(activity, false, "organizer@example.com", " ");
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowToast.shownToastCount());
 
         logInWith(activity, false, "organizer@example.com", "wrong-password");
