@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.zenlemex.manager.parse.HttpRequester;
+import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.PreferenceHelper;
 
 import org.junit.After;
@@ -35,6 +36,8 @@ public abstract class StandInTestCase {
         service = StandInWebService.start(0);
         System.setProperty(HttpRequester.SERVICE_BASE, service.baseUrl());
         context = RuntimeEnvironment.getApplication();
+        // The progress dialog is static and would outlive a test that left it showing.
+        AndyUtils.removeSimpleProgressDialog();
     }
 
     @After
