@@ -186,7 +186,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
                 // The position comes from the filtered adapter, not from ticketArrayList, so the
                 // tapped order is found again by order ID in both lists below.
                 String orderIdFromList = ((Ticket) ticketListAdapter.getItem(position)).getOrderId();
-                String userName = ((Ticket) ticketListAdapter.getItem(position)).getFirstName() + ((Ticket) ticketListAdapter.getItem(position)).getLastName();
+                String userName = ((Ticket) ticketListAdapter.getItem(position)).getFirstName() + " " + ((Ticket) ticketListAdapter.getItem(position)).getLastName();
                 Log.d(TAG, "onItemClick: " + orderIdFromList);
                 OrderDetails orderDetails = null;
                 for (int i = 0; i < orderDetailsArrayList.size(); i++) {
