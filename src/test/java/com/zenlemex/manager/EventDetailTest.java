@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.wooplr.spotlight.SpotlightView;
 import com.zenlemex.manager.Activity.EventDetailActivity;
 import com.zenlemex.manager.Activity.EventListActivity;
 import com.zenlemex.manager.model.Ticket;
@@ -65,7 +64,8 @@ public class EventDetailTest extends StandInTestCase {
 
         // Each step of the tour shows or hides the right (R) and left (L) swipe panels.
         String panels = "";
-        while (dismissSpotlight(activity)) {
+        for (View tour = spotlight(activity); tour != null; tour = spotlight(activity)) {
+            tour.performClick();
             panels += (activity.binding.mRelativeRightSwipe.getVisibility() == View.VISIBLE ? "R" : "-")
                     + (activity.binding.mRelativeLeftSwipe.getVisibility() == View.VISIBLE ? "L" : "-") + " ";
         }
@@ -324,16 +324,5 @@ public class EventDetailTest extends StandInTestCase {
 
     private String prefs(String key) {
         return context.getSharedPreferences(AndyConstants.PREF_NAME, 0).getString(key, null);
-    }
-
-    private static boolean dismissSpotlight(EventDetailActivity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof SpotlightView) {
-                decor.getChildAt(i).performClick();
-                return true;
-            }
-        }
-        return false;
     }
 }

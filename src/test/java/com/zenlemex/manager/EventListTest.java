@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class EventListTest extends StandInTestCase {
         assertEquals("540 ", text(row, R.id.tvEventListTicketAmount));
         assertEquals(View.VISIBLE, row.findViewById(R.id.mLinearEarning).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnUserList).getVisibility());
-        assertTrue(LoginTest.hasSpotlight(activity.getWindow().getDecorView()));
+        assertNotNull(spotlight(activity));
         assertTrue(new PreferenceHelper(context).isDisplay());
 
         final Object firstAdapter = list.getAdapter();

@@ -2,12 +2,9 @@ package com.zenlemex.manager;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import com.wooplr.spotlight.SpotlightView;
 import com.zenlemex.manager.Activity.EventListActivity;
 import com.zenlemex.manager.Activity.ForgotPasswordActivity;
 import com.zenlemex.manager.Activity.MainActivity;
@@ -22,6 +19,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +40,7 @@ public class LoginTest extends StandInTestCase {
         assertEquals(R.drawable.text_bg_no_shadow, shadowOf(password.getBackground()).getCreatedFromResId());
         password.setText("123456");
         assertEquals(R.drawable.text_bg_no_shadow_tick, shadowOf(password.getBackground()).getCreatedFromResId());
-        assertTrue(hasSpotlight(activity.getWindow().getDecorView()));
+        assertNotNull(spotlight(activity));
     }
 
     @Test
@@ -157,19 +155,5 @@ public class LoginTest extends StandInTestCase {
 
     private static Callable<Boolean> startedActivity(final MainActivity activity) {
         return () -> shadowOf(activity).peekNextStartedActivity() != null;
-    }
-
-    static boolean hasSpotlight(View view) {
-        if (view instanceof SpotlightView) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasSpotlight(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

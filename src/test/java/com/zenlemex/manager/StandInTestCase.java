@@ -1,8 +1,12 @@
 package com.zenlemex.manager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.wooplr.spotlight.SpotlightView;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.PreferenceHelper;
@@ -67,6 +71,17 @@ public abstract class StandInTestCase {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    /** The one-time tour overlay on the activity's window, or null. */
+    protected static View spotlight(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof SpotlightView) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     protected void logIn(String userId, String userType, boolean isAdmin) {

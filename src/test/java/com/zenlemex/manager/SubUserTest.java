@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.amulyakhare.textdrawable.TextDrawable;
-import com.wooplr.spotlight.SpotlightView;
 import com.zenlemex.manager.Activity.AddSubUserActivity;
 import com.zenlemex.manager.Activity.EditSubUserActivity;
 import com.zenlemex.manager.Activity.EventListActivity;
@@ -61,13 +59,13 @@ public class SubUserTest extends StandInTestCase {
         assertTrue(avatar.getDrawable() instanceof TextDrawable);
         // The tour's first step shows mDummy; its second step spotlights it.
         assertEquals(View.VISIBLE, dummy.getVisibility());
-        spotlight(activity.getWindow().getDecorView()).performClick();
-        spotlight(activity.getWindow().getDecorView()).performClick();
-        assertNull(spotlight(activity.getWindow().getDecorView()));
+        spotlight(activity).performClick();
+        spotlight(activity).performClick();
+        assertNull(spotlight(activity));
 
         controller.pause().resume();
         waitForRows(activity, 2);
-        assertNull(spotlight(activity.getWindow().getDecorView()));
+        assertNull(spotlight(activity));
         activity.findViewById(R.id.mImageViewBack).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -278,18 +276,5 @@ public class SubUserTest extends StandInTestCase {
     private static void settle() throws Exception {
         Thread.sleep(300);
         waitFor(() -> true);
-    }
-
-    private static View spotlight(View view) {
-        if (view instanceof SpotlightView) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = spotlight(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
