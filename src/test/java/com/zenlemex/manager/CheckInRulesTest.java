@@ -23,8 +23,9 @@ public class CheckInRulesTest extends StandInTestCase {
         db.addEventsCheckOut(ticket("1", 5), 5);
         db.addEventsCheckOut(ticket("2", 5), 2);
         db.addEventsCheckOut(ticket("3", 5), 7);
+        db.addEventsCheckOut(ticket("3", 5), 1);
         assertEquals("2:3", pending(db.getAllCheckinEventList(new ArrayList<Ticket>())));
-        assertEquals("2:2,3:7", pending(db.getAllChecOutEventList(new ArrayList<Ticket>())));
+        assertEquals("2:2,3:8", pending(db.getAllChecOutEventList(new ArrayList<Ticket>())));
     }
 
     @Test
@@ -71,8 +72,10 @@ public class CheckInRulesTest extends StandInTestCase {
         assertEquals("A7:2,B8:0", pending(table));
         assertEquals("Ann Lee 3 U1", table.get(0).getFullName() + " " + table.get(0).getQuantity() + " " + table.get(0).getuId());
 
+        // A refusal or an entry missing a field keeps the stored tickets.
         parseContent.parseTicketList("{\"status\":\"false\",\"response\":\"No tickets found\"}", tickets);
-        assertEquals(0, db.getTicketList(new ArrayList<Ticket>()).size());
+        parseContent.parseTicketList("{\"status\":\"true\",\"userList\":[{\"id\":\"3\"}]}", tickets);
+        assertEquals("A7:2,B8:0", pending(db.getTicketList(new ArrayList<Ticket>())));
     }
 
     private static Ticket ticket(String orderId, int totalCheckedIn) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.zenlemex.manager.Activity.EventDetailActivity;
 import com.zenlemex.manager.Activity.EventListActivity;
+import com.zenlemex.manager.model.Event;
 import com.zenlemex.manager.model.Ticket;
 import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.DBAdapter;
@@ -138,7 +139,7 @@ public class EventDetailTest extends StandInTestCase {
         assertNull(new DBAdapter(context).getAllCheckInIDs());
 
         dialog = tap(activity, "Bob");
-        assertEquals("Bob Stone, eTicket No. #1004, General 1 40 [];VIP 1 100 [];", dialogText(dialog));
+        assertEquals("Bob Stone, eTicket No. #1004, VIP 1 100 [B1];General 1 40 [];", dialogText(dialog));
         dialog.findViewById(R.id.mRelativeMain).performClick();
         assertFalse(dialog.isShowing());
     }
@@ -222,18 +223,38 @@ public class EventDetailTest extends StandInTestCase {
         assertTrue(rows(activity).endsWith("Zoe Walker 2/2 green;"));
     }
 
-    /** Logs in, taps the event row at position on the event list and opens that event with a network up. */
+    @Test
+    public void failedRequestsCloseTheProgressDialog() throws Exception {
+        Intent intent = eventIntent("Admin", 0);
+        Event event = (Event) intent.getSerializableExtra("event");
+        event.setEventId("999");
+        EventDetailActivity activity = Robolectric.buildActivity(EventDetailActivity.class, intent.putExtra("event", event)).setup().get();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitForToast("No tickets found");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        service.stop();
+        activity.binding.mToolBar.mImageViewRefresh.performClick();
+        waitForToast("Server not responding");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Opens the event at position on the event list with a network up. */
     private EventDetailActivity openEvent(String userType, int position) throws Exception {
+        final EventDetailActivity activity = Robolectric.buildActivity(EventDetailActivity.class, eventIntent(userType, position)).setup().get();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> activity.binding.lvTicketList.getChildCount() == 4);
+        return activity;
+    }
+
+    /** Logs in and taps the event row at position on the event list. */
+    private Intent eventIntent(String userType, int position) throws Exception {
         logIn(userType.equals("Admin") ? "1" : "11", userType, userType.equals("Admin"));
         EventListActivity list = Robolectric.buildActivity(EventListActivity.class).setup().get();
         final ListView events = list.findViewById(R.id.lvEventList);
         waitFor(() -> events.getAdapter() != null);
         events.performItemClick(null, position, position);
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        final EventDetailActivity activity = Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(() -> activity.binding.lvTicketList.getChildCount() == 4);
-        return activity;
+        return shadowOf(list).getNextStartedActivity();
     }
 
     private static String text(View parent, int id) {
@@ -305,8 +326,10 @@ public class EventDetailTest extends StandInTestCase {
         ListView levels = dialog.findViewById(R.id.lvDialogOrderDetails);
         String text = text(dialog.getWindow().getDecorView(), R.id.tvDialogOrderDetailsName) + ", "
                 + text(dialog.getWindow().getDecorView(), R.id.tvDialogOrderDetailsOrderId) + ", ";
+        View level = null;
+        // Each level reuses the row before it, as the list recycles rows.
         for (int i = 0; levels.getAdapter() != null && i < levels.getAdapter().getCount(); i++) {
-            View level = levels.getAdapter().getView(i, null, levels);
+            level = levels.getAdapter().getView(i, level, levels);
             ViewGroup seats = level.findViewById(R.id.TCSeats);
             String tags = "";
             for (int j = 0; seats.getVisibility() == View.VISIBLE && j < seats.getChildCount(); j++) {

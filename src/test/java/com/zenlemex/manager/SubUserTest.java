@@ -143,14 +143,14 @@ public class SubUserTest extends StandInTestCase {
         settle();
         assertEquals(1, ShadowToast.shownToastCount());
 
-        name.setText("Gate");
+        name.setText("Łukasz");
         edit.findViewById(R.id.rbEditManager).performClick();
         edit.findViewById(R.id.btnEuAdd).performClick();
         waitForToast("Subuser profile edited Successfully.");
         assertTrue(edit.isFinishing());
 
         list.resume();
-        assertEquals(Arrays.asList("Gate|agent@example.com|Manager", MANAGER), waitForRows(list.get(), 2));
+        assertEquals(Arrays.asList("Łukasz|agent@example.com|Manager", MANAGER), waitForRows(list.get(), 2));
     }
 
     @Test

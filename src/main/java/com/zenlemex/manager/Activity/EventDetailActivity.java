@@ -110,6 +110,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         mPlayerBuzz = MediaPlayer.create(this, R.raw.error);
         mPlayerDing = MediaPlayer.create(this, R.raw.ding);
         initializeWidgets();
+        editTextSearchSetAdapter();
         surfaceViewStart();
         setOnClickListener();
     }
@@ -323,7 +324,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
             AndyUtils.showToast(getString(R.string.toast_no_internet), this);
             return;
         }
-        // The progress dialog is removed when the ticket response succeeds.
+        // The progress dialog is removed when the ticket response arrives.
         if (showDialog)
             AndyUtils.showSimpleProgressDialog(this);
         HashMap<String, String> map = new HashMap<>();
@@ -428,7 +429,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
     private void playDing() {
         Log.d(TAG, "playDing: 1");
         // A fresh player is created each time so the sound plays from its start.
-        mPlayerDing.reset();
+        mPlayerDing.release();
         mPlayerDing = MediaPlayer.create(this, R.raw.ding);
         mPlayerDing.start();
         Log.d(TAG, "playDing: 2");
@@ -527,7 +528,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
 
     public void playSound() {
         // Same pattern as playDing, for the error sound.
-        mPlayerBuzz.reset();
+        mPlayerBuzz.release();
         mPlayerBuzz = MediaPlayer.create(this, R.raw.error);
         mPlayerBuzz.start();
     }
@@ -563,8 +564,10 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
     @Override
     protected void onPause() {
         super.onPause();
-        // Releases the camera while paused; onResume starts it again on the surface.
+        // Releases the camera and stops watching connectivity while paused; onResume starts both
+        // again.
         qrEader.releaseAndCleanup();
+        unregisterReceiver(receiver);
     }
 
     @Override
@@ -595,7 +598,8 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(receiver);
+        mPlayerDing.release();
+        mPlayerBuzz.release();
         if (binding.llQrView.getVisibility() == View.VISIBLE) {
             binding.llQrView.setVisibility(View.GONE);
             binding.mSurfaceView.setVisibility(View.GONE);
@@ -623,6 +627,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         Log.i("TAG", serviceCode + " res " + response);
         if (TextUtils.isEmpty(response)) {
             AndyUtils.showToast("Server not responding", EventDetailActivity.this);
+            AndyUtils.removeSimpleProgressDialog();
             return;
         }
         hideSoftKeyboard();
@@ -641,6 +646,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
                     if (isFirstTime)
                         showCaseView();
                 } else {
+                    AndyUtils.removeSimpleProgressDialog();
                     AndyUtils.showToast(new ParseContent(this).getErrorMessage(response), this);
                 }
                 break;
@@ -682,7 +688,6 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         sortArrayList();
         ticketListAdapter.notifyDataSetChanged();
         setTotalTicketStatus();
-        editTextSearchSetAdapter();
         // Re-setting the trimmed search text runs the filter again, so the list reflects changed
         // data under the current search; the next line keeps the cursor at the end.
         binding.edtSearch.setText(binding.edtSearch.getText().toString().trim());

@@ -76,6 +76,8 @@ public class LevelListAdapter extends BaseAdapter {
 			holder.tcSeats.setTags(level.getSeats());
 			holder.tcSeats.setTheme(Color.WHITE);
 			holder.tcSeats.setTagBackgroundColor(Color.TRANSPARENT);
+		} else {
+			holder.tcSeats.setVisibility(View.GONE);
 		}
 		return view;
 	}

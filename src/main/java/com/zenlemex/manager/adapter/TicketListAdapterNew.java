@@ -132,6 +132,8 @@ public class TicketListAdapterNew extends SlideBaseAdapter implements
 		} else if (ticket.getTotalCheckedIn() < ticket.getQuantity()) {
 			holder.btnTotal.setBackgroundDrawable(activity.getResources()
 					.getDrawable(R.drawable.rectangle_round_corner_gray));
+			holder.btnTotal.setTextColor(activity.getResources().getColor(
+					R.color.black_text));
 		}
 
 		holder.tvOrderId.setText("eTicket No. : " + ticket.getOrderId());

@@ -111,7 +111,7 @@ public class HttpRequester {
                         AppLog.Log(TAG, key + "  < === >  ");
                         nameValuePairs.add(new BasicNameValuePair(key, map.get(key)));
                     }
-                    httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+                    httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 
                     ActivityManager activityManager = (ActivityManager) activity.getSystemService(Activity.ACTIVITY_SERVICE);
                     int memClass = activityManager.getMemoryClass();

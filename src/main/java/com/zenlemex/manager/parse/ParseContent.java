@@ -221,9 +221,9 @@ public class ParseContent {
     }
 
     /**
-     * An empty body returns before touching the database. Otherwise the local ticket table is
-     * wiped and refilled with this list even when status was not "true" or parsing stopped midway,
-     * so the table mirrors whatever was parsed.
+     * An empty body returns before touching the database. The local ticket table is wiped and
+     * refilled with this list only when status is "true" and every entry parsed; otherwise the
+     * stored tickets stay as they were.
      */
     public ArrayList<Ticket> parseTicketList(String response, ArrayList<Ticket> list) {
         list.clear();
@@ -259,14 +259,14 @@ public class ParseContent {
 
                     list.add(ticket);
                 }
+                adapter.deleteTicketTable();
+                AppLog.Log("TAG","Before Add Size :" + adapter.getTicketList(new ArrayList<Ticket>()).size());
+                adapter.addTickets(list);
+                AppLog.Log("TAG","After Add Size :" + adapter.getTicketList(new ArrayList<Ticket>()).size());
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        adapter.deleteTicketTable();
-        AppLog.Log("TAG","Before Add Size :" + adapter.getTicketList(new ArrayList<Ticket>()).size());
-        adapter.addTickets(list);
-        AppLog.Log("TAG","After Add Size :" + adapter.getTicketList(new ArrayList<Ticket>()).size());
         return list;
     }
 

@@ -206,6 +206,8 @@ public class DBAdapter {
             cursor.close();
         } else {
            AppLog.Log(TAG, "No tickets found");
+            if (cursor != null)
+                cursor.close();
         }
        close();
         return list;
@@ -246,6 +248,8 @@ public class DBAdapter {
             db.execSQL(query, args);
         else
             db.execSQL(query, args);
+        c.close();
+        close();
     }
 
     /**
@@ -260,6 +264,8 @@ public class DBAdapter {
             db.execSQL(query, args);
         else
             db.execSQL(query, args);
+        c.close();
+        close();
     }
 
     public ArrayList<Ticket> getAllChecOutEventList(ArrayList<Ticket> ticketOldList) {
@@ -284,6 +290,8 @@ public class DBAdapter {
             cursor.close();
         } else {
             AppLog.Log(TAG, "No tickets found");
+            if (cursor != null)
+                cursor.close();
         }
         close();
         return ticketOldList;
@@ -322,6 +330,9 @@ public class DBAdapter {
             close();
         } else {
             AppLog.Log(TAG, "No tickets found");
+            if (cursor != null)
+                cursor.close();
+            close();
             return null;
         }
         return ticket;
@@ -349,6 +360,8 @@ public class DBAdapter {
             cursor.close();
         } else {
             AppLog.Log(TAG, "No tickets found");
+            if (cursor != null)
+                cursor.close();
         }
         close();
         return ticketIN;
@@ -382,6 +395,9 @@ public class DBAdapter {
             close();
         } else {
             AppLog.Log(TAG, "No tickets found");
+            if (cursor != null)
+                cursor.close();
+            close();
             return null;
         }
         return ticket;
@@ -399,6 +415,8 @@ public class DBAdapter {
         while (cursor.moveToNext()) {
             ids = cursor.getString(0);
         }
+        cursor.close();
+        close();
         return ids;
     }
     public String getAllCheckInTotal() {
@@ -409,6 +427,8 @@ public class DBAdapter {
         while (cursor.moveToNext()) {
             ids = cursor.getString(0);
         }
+        cursor.close();
+        close();
         return ids;
     }
     public String getAllCheckOutTotal() {
@@ -419,6 +439,8 @@ public class DBAdapter {
         while (cursor.moveToNext()) {
             ids = cursor.getString(0);
         }
+        cursor.close();
+        close();
         return ids;
     }
 
@@ -430,6 +452,8 @@ public class DBAdapter {
         while (cursor.moveToNext()) {
             ids = cursor.getString(0);
         }
+        cursor.close();
+        close();
         return ids;
     }
 
@@ -461,8 +485,8 @@ public class DBAdapter {
 
             open();
 
-            if (ticketOld.getTotalCheckedIn() - count > 0) {
-                contentValues.put(KEY_TOTAL_CHECKED_IN, ticketOld.getTotalCheckedIn() - count);
+            if (ticketOld.getTotalCheckedIn() + count > 0) {
+                contentValues.put(KEY_TOTAL_CHECKED_IN, ticketOld.getTotalCheckedIn() + count);
                 db.update(CHECK_OUT_EVENTS_TABLE, contentValues, KEY_ORDER_ID + " = ?", new String[]{String.valueOf(ticket.getOrderId())});
                 close();
             } else
@@ -594,7 +618,9 @@ public class DBAdapter {
             Log.w(TAG, "Upgrading database from version "
                     + oldVersion + " to " + newVersion
                     + ", which will destroy all old data");
-            db.execSQL("DROP TABLE IF EXISTS titles");
+            db.execSQL("DROP TABLE IF EXISTS " + TICKET_LIST_TABLE);
+            db.execSQL("DROP TABLE IF EXISTS " + CHECK_IN_EVENTS_TABLE);
+            db.execSQL("DROP TABLE IF EXISTS " + CHECK_OUT_EVENTS_TABLE);
             onCreate(db);
         }
     }
