@@ -11,6 +11,7 @@ import com.zenlemex.manager.databinding.ActivityAddSubUserBinding;
 import com.zenlemex.manager.parse.AsyncTaskCompleteListener;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.parse.ParseContent;
+import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.AppLog;
 import com.zenlemex.manager.utills.PreferenceHelper;
@@ -126,8 +127,8 @@ public class AddSubUserActivity extends BaseActivity implements View.OnClickList
             params.put("user_type", "Manager");
         }
         params.put("email", binding.edtAUEmail.getText().toString().trim());
-        // Service code 10 must match the check in onTaskCompleted.
-        new HttpRequester(this, params, 10, this);
+        // ServiceCode.ADD_SUB_USER must match the check in onTaskCompleted.
+        new HttpRequester(this, params, AndyConstants.ServiceCode.ADD_SUB_USER, this);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class AddSubUserActivity extends BaseActivity implements View.OnClickList
         if (TextUtils.isEmpty(response)) {
             AndyUtils.showToast("Server not responding", this);
         } else {
-            if (serviceCode == 10) {
+            if (serviceCode == AndyConstants.ServiceCode.ADD_SUB_USER) {
                 AppLog.Log("TAG", "Add sub user: " + response);
                 // On failure the server's message is shown and the screen stays open with the form
                 // still filled, so the user can retry.

@@ -12,6 +12,7 @@ import com.zenlemex.manager.model.User;
 import com.zenlemex.manager.parse.AsyncTaskCompleteListener;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.parse.ParseContent;
+import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.AppLog;
 
@@ -82,8 +83,8 @@ public class EditSubUserActivity extends BaseActivity implements View.OnClickLis
         } else {
             params.put("user_type", "Manager");
         }
-        // Service code 12 must match the check in onTaskCompleted.
-        new HttpRequester(this, params, 12, this);
+        // ServiceCode.SUB_USER_EDIT_PROFILE must match the check in onTaskCompleted.
+        new HttpRequester(this, params, AndyConstants.ServiceCode.SUB_USER_EDIT_PROFILE, this);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class EditSubUserActivity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(response)) {
             AndyUtils.showToast("Server not responding", this);
         } else {
-            if (serviceCode == 12) {
+            if (serviceCode == AndyConstants.ServiceCode.SUB_USER_EDIT_PROFILE) {
                 AppLog.Log("TAG", "Add sub user: " + response);
                 // On failure the server's message is shown and the screen stays open for another
                 // try.

@@ -36,6 +36,7 @@ import com.zenlemex.manager.model.Ticket;
 import com.zenlemex.manager.parse.AsyncTaskCompleteListener;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.parse.ParseContent;
+import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.AppLog;
 import com.zenlemex.manager.utills.DBAdapter;
@@ -316,7 +317,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         map.put("apitoken", "YOUR_ORDER_API_TOKEN");
         map.put("request", "getorder");
         map.put("id", event.getEventId());
-        new HttpRequester(this, map, 14, this);
+        new HttpRequester(this, map, AndyConstants.ServiceCode.ORDERDETAILS, this);
     }
 
     private void getTicketList(boolean showDialog) {
@@ -332,7 +333,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         map.put("apitoken", "YOUR_API_TOKEN");
         map.put("request", "gettickets");
         map.put("eventid", event.getEventId());
-        new HttpRequester(this, map, 4, this);
+        new HttpRequester(this, map, AndyConstants.ServiceCode.GET_TICKETS, this);
     }
 
     private void setTotalTicketStatus() {
@@ -478,7 +479,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
             HashMap<String, String> logMap = new HashMap<>(map);
             logMap.remove("apitoken");
             Log.d(TAG, "offLineSync:--->" + logMap);
-            new HttpRequester(EventDetailActivity.this, map, 8, EventDetailActivity.this);
+            new HttpRequester(EventDetailActivity.this, map, AndyConstants.ServiceCode.SET_SYNC, EventDetailActivity.this);
         }
     }
 
@@ -631,10 +632,10 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
             return;
         }
         hideSoftKeyboard();
-        // The service codes match those passed to HttpRequester: 4 loads tickets, 14 loads orders,
-        // 8 syncs.
+        // The service codes match those passed to HttpRequester: GET_TICKETS loads tickets,
+        // ORDERDETAILS loads orders, SET_SYNC syncs.
         switch (serviceCode) {
-            case 4:
+            case AndyConstants.ServiceCode.GET_TICKETS:
                 AppLog.Log(TAG, "Get Ticket Res: " + response);
                 boolean isSuccess = new ParseContent(this).isSuccess(response);
                 if (isSuccess) {
@@ -650,7 +651,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
                     AndyUtils.showToast(new ParseContent(this).getErrorMessage(response), this);
                 }
                 break;
-            case 14:
+            case AndyConstants.ServiceCode.ORDERDETAILS:
                 AppLog.Log(TAG, "Get Order Res: " + response);
                 boolean isSuccessOD = new ParseContent(this).isSuccess(response);
                 if (isSuccessOD) {
@@ -658,7 +659,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
                     Log.d(TAG, "onTaskCompleted: " + orderDetailsArrayList);
                 }
                 break;
-            case 8:
+            case AndyConstants.ServiceCode.SET_SYNC:
                 Log.d(TAG, "onTaskCompleted:sync-->" + response);
                 boolean isSuccessSync = new ParseContent(EventDetailActivity.this).isSuccess(response);
                 // The pending actions are cleared from preferences and the database only after the

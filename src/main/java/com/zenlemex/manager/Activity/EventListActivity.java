@@ -17,6 +17,7 @@ import com.zenlemex.manager.model.Event;
 import com.zenlemex.manager.parse.AsyncTaskCompleteListener;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.parse.ParseContent;
+import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.AppLog;
 import com.zenlemex.manager.utills.PreferenceHelper;
@@ -82,9 +83,9 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
         params.put("request", "getevents");
         params.put("id", new PreferenceHelper(this).getUserId());
 
-        // Service code 3 must match the check in onTaskCompleted. The refresh button reuses this
-        // call.
-        new HttpRequester(this, params, 3, this);
+        // ServiceCode.GET_EVENTS must match the check in onTaskCompleted. The refresh button
+        // reuses this call.
+        new HttpRequester(this, params, AndyConstants.ServiceCode.GET_EVENTS, this);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
         if (TextUtils.isEmpty(response)) {
             AndyUtils.showToast("Server not responding", this);
         } else {
-            if (serviceCode == 3) {
+            if (serviceCode == AndyConstants.ServiceCode.GET_EVENTS) {
                 AppLog.Log("TAG", "Event list response " + response);
                 if (new ParseContent(this).isSuccess(response)) {
                     // The current list is passed in and replaced by the returned one. The adapter

@@ -10,6 +10,7 @@ import com.zenlemex.manager.R;
 import com.zenlemex.manager.parse.AsyncTaskCompleteListener;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.parse.ParseContent;
+import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.AppLog;
 
@@ -59,8 +60,8 @@ public class ForgotPasswordActivity extends Activity implements View.OnClickList
         params.put("request", "resetpass");
         params.put("email", edtEmail.getText().toString().trim());
 
-        // Service code 2 must match the check in onTaskCompleted.
-        new HttpRequester(this, params, 2, this);
+        // ServiceCode.RESET_PASS must match the check in onTaskCompleted.
+        new HttpRequester(this, params, AndyConstants.ServiceCode.RESET_PASS, this);
     }
 
     @Override
@@ -70,7 +71,7 @@ public class ForgotPasswordActivity extends Activity implements View.OnClickList
         if (TextUtils.isEmpty(response)) {
             AndyUtils.showToast("Server not responding", this);
         } else {
-            if (serviceCode == 2) {
+            if (serviceCode == AndyConstants.ServiceCode.RESET_PASS) {
                 AppLog.Log("TAG", "Sending Data Res: " + response);
                 // Any failed reply is shown as an invalid email, and the server's message is not
                 // read. The screen closes only on success.

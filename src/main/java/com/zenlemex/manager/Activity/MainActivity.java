@@ -18,6 +18,7 @@ import com.zenlemex.manager.databinding.ActivityLoginNewBinding;
 import com.zenlemex.manager.parse.AsyncTaskCompleteListener;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.parse.ParseContent;
+import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.AppLog;
 import com.zenlemex.manager.utills.PreferenceHelper;
@@ -26,8 +27,8 @@ import com.wooplr.spotlight.SpotlightView;
 import java.util.HashMap;
 
 /**
- * Login screen. The Organizer/User radio choice picks which endpoint is called (service code 1 or
- * 9), and the same choice is saved as the admin flag on success.
+ * Login screen. The Organizer/User radio choice picks which endpoint is called
+ * (ServiceCode.LOGIN or LOGIN_SUB_USER), and the same choice is saved as the admin flag on success.
  */
 public class MainActivity extends Activity implements View.OnClickListener, AsyncTaskCompleteListener, CompoundButton.OnCheckedChangeListener {
 
@@ -182,8 +183,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
 
         AndyUtils.showSimpleProgressDialog(MainActivity.this);
 
-        // "url" is part of the same map as the form fields. Service code 1 routes the reply to
-        // case 1 in onTaskCompleted.
+        // "url" is part of the same map as the form fields. ServiceCode.LOGIN routes the reply to
+        // its case in onTaskCompleted.
         HashMap<String, String> hashMapParams = new HashMap<String, String>();
         hashMapParams.put("url", "https://www.checkin-host.example/webservices/login.php");
         hashMapParams.put("apitoken", "YOUR_API_TOKEN");
@@ -197,7 +198,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
         Log.d(TAG, "loginAdmin:" + logParams);
         // The request gets the full map, but the log above only gets a copy without the password
         // and token.
-        new HttpRequester(MainActivity.this, hashMapParams, 1, MainActivity.this);
+        new HttpRequester(MainActivity.this, hashMapParams, AndyConstants.ServiceCode.LOGIN, MainActivity.this);
     }
 
     private void loginUser() {
@@ -208,8 +209,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
 
         AndyUtils.showSimpleProgressDialog(MainActivity.this);
 
-        // The sub-user login sends the address as "email", with no API token. Its service code 9
-        // routes the reply to case 9.
+        // The sub-user login sends the address as "email", with no API token. Its
+        // ServiceCode.LOGIN_SUB_USER routes the reply to its case.
         HashMap<String, String> hashMapParams = new HashMap<String, String>();
         hashMapParams.put("url", "https://www.checkin-host.example/webservices/loginSubUser.php");
         hashMapParams.put("password", binding.mEditTextPassword.getText().toString().trim());
@@ -218,7 +219,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
         HashMap<String, String> logParams = new HashMap<String, String>(hashMapParams);
         logParams.remove("password");
         Log.d(TAG, "loginUser:" + logParams);
-        new HttpRequester(MainActivity.this, hashMapParams, 9, MainActivity.this);
+        new HttpRequester(MainActivity.this, hashMapParams, AndyConstants.ServiceCode.LOGIN_SUB_USER, MainActivity.this);
     }
 
     @Override
@@ -231,7 +232,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
             return;
         }
         switch (serviceCode) {
-            case 1:
+            case AndyConstants.ServiceCode.LOGIN:
                 AppLog.Log("TAG", "Sending Data Res: " + response);
                 if (new ParseContent(MainActivity.this).parseLogin(response)) {
                     AndyUtils.showToast("Login Successfully.", MainActivity.this);
@@ -244,7 +245,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Asyn
                     AndyUtils.showToast("Invalid email or password", MainActivity.this);
                 }
                 break;
-            case 9:
+            case AndyConstants.ServiceCode.LOGIN_SUB_USER:
                 AppLog.Log("TAG", "Login Sub User Data Res: " + response);
                 if (new ParseContent(MainActivity.this).parseLoginSubUser(response)) {
                     new PreferenceHelper(MainActivity.this).putisAdmin(isAdmin);

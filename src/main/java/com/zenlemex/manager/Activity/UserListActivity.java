@@ -15,6 +15,7 @@ import com.zenlemex.manager.model.User;
 import com.zenlemex.manager.parse.AsyncTaskCompleteListener;
 import com.zenlemex.manager.parse.HttpRequester;
 import com.zenlemex.manager.parse.ParseContent;
+import com.zenlemex.manager.utills.AndyConstants;
 import com.zenlemex.manager.utills.AndyUtils;
 import com.zenlemex.manager.utills.AppLog;
 import com.zenlemex.manager.utills.PreferenceHelper;
@@ -26,7 +27,8 @@ import java.util.HashMap;
 
 /**
  * Lists the sub users of the logged-in user. Item taps open the edit screen, and deleteUser
- * removes a sub user. Replies use service code 11 for the list and 13 for delete.
+ * removes a sub user. Replies use ServiceCode.GET_MY_SUBUSER for the list and SUB_USER_DELETE
+ * for delete.
  */
 public class UserListActivity extends BaseActivity implements AsyncTaskCompleteListener, AdapterView.OnItemClickListener {
 
@@ -82,7 +84,7 @@ public class UserListActivity extends BaseActivity implements AsyncTaskCompleteL
         HashMap<String, String> hashMapParams = new HashMap<String, String>();
         hashMapParams.put("url", "https://www.checkin-host.example/webservices/getmysubuser.php");
         hashMapParams.put("user_id", new PreferenceHelper(this).getUserId());
-        new HttpRequester(UserListActivity.this, hashMapParams, 11, UserListActivity.this);
+        new HttpRequester(UserListActivity.this, hashMapParams, AndyConstants.ServiceCode.GET_MY_SUBUSER, UserListActivity.this);
     }
 
     @Override
@@ -95,7 +97,7 @@ public class UserListActivity extends BaseActivity implements AsyncTaskCompleteL
         }
         switch (serviceCode) {
 
-            case 11:
+            case AndyConstants.ServiceCode.GET_MY_SUBUSER:
                 AndyUtils.removeSimpleProgressDialog();
                 AppLog.Log("TAG", "My SubUser Res: " + response);
                 if (new ParseContent(UserListActivity.this).isSuccess(response)) {
@@ -114,7 +116,7 @@ public class UserListActivity extends BaseActivity implements AsyncTaskCompleteL
                 }
                 break;
 
-            case 13:
+            case AndyConstants.ServiceCode.SUB_USER_DELETE:
                 AndyUtils.removeSimpleProgressDialog();
                 AppLog.Log("TAG", "Delete User Res: " + response);
                 // On failure the server's own message is shown and the list is not reloaded.
@@ -167,6 +169,6 @@ public class UserListActivity extends BaseActivity implements AsyncTaskCompleteL
         HashMap<String, String> hashMapParams = new HashMap<String, String>();
         hashMapParams.put("url", "https://www.checkin-host.example/webservices/subUserDelete.php");
         hashMapParams.put("sub_user_id", list.get(position).getUserId());
-        new HttpRequester(UserListActivity.this, hashMapParams, 13, UserListActivity.this);
+        new HttpRequester(UserListActivity.this, hashMapParams, AndyConstants.ServiceCode.SUB_USER_DELETE, UserListActivity.this);
     }
 }
