@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Shared parent of these activities; it only calls through to AppCompatActivity.
  */
 public class BaseActivity extends AppCompatActivity {
-    @java.lang.Override
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }

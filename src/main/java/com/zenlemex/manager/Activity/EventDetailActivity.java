@@ -215,7 +215,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
                 final TextView mTextViewDialogOrderDetailsName = signDialog.findViewById(R.id.tvDialogOrderDetailsName);
                 final TextView mTextViewCheckInOut = signDialog.findViewById(R.id.mTextViewCheckInOut);
                 final TextView mTextViewDialogOrderDetailsOrderId = signDialog.findViewById(R.id.tvDialogOrderDetailsOrderId);
-                final RelativeLayout mRelativeLayoutMain = (RelativeLayout) signDialog.findViewById(R.id.mRelativeMain);
+                final RelativeLayout mRelativeLayoutMain = signDialog.findViewById(R.id.mRelativeMain);
                 mRelativeLayoutMain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -27,7 +27,7 @@ public class ForgotPasswordActivity extends Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        edtEmail = (EditText) findViewById(R.id.edtForgotPassword);
+        edtEmail = findViewById(R.id.edtForgotPassword);
         findViewById(R.id.btnForgetSubmit).setOnClickListener(this);
     }
 

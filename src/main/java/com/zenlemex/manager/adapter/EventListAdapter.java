@@ -63,15 +63,15 @@ public class EventListAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.list_item_event_new, parent, false);
 			holder = new ViewHolder();
-			holder.mSimpleDrawViewEventList = (SimpleDraweeView) view.findViewById(R.id.mSimpleDrawViewEventList);
-			holder.tvTitle = (TextView) view.findViewById(R.id.tvEventListName);
-			holder.tvTime = (TextView) view.findViewById(R.id.tvEventListTime);
-			holder.tvDate = (TextView) view.findViewById(R.id.tvEventListDate);
-			holder.tvTicket = (TextView) view
+			holder.mSimpleDrawViewEventList = view.findViewById(R.id.mSimpleDrawViewEventList);
+			holder.tvTitle = view.findViewById(R.id.tvEventListName);
+			holder.tvTime = view.findViewById(R.id.tvEventListTime);
+			holder.tvDate = view.findViewById(R.id.tvEventListDate);
+			holder.tvTicket = view
 					.findViewById(R.id.tvEventListTickets);
-			holder.tvAmount = (TextView) view
+			holder.tvAmount = view
 					.findViewById(R.id.tvEventListTicketAmount);
-			holder.mLinearEarning = (LinearLayout) view.findViewById(R.id.mLinearEarning);
+			holder.mLinearEarning = view.findViewById(R.id.mLinearEarning);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

@@ -53,13 +53,13 @@ public class LevelListAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.list_item_level_new, parent, false);
 			holder = new ViewHolder();
-			holder.tvLevel = (TextView) view
+			holder.tvLevel = view
 					.findViewById(R.id.tvLevelListLevel);
-			holder.tvTicket = (TextView) view
+			holder.tvTicket = view
 					.findViewById(R.id.tvLevelListQuantity);
-			holder.tvAmount = (TextView) view
+			holder.tvAmount = view
 					.findViewById(R.id.tvLevelListAmount);
-			holder.tcSeats = (TagContainerLayout) view
+			holder.tcSeats = view
 					.findViewById(R.id.TCSeats);
 			view.setTag(holder);
 		} else {

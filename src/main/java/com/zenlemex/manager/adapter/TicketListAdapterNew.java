@@ -83,21 +83,21 @@ public class TicketListAdapterNew extends SlideBaseAdapter implements
 			// below, not inflated here.
 			view = createConvertView(position);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) view
+			holder.tvName = view
 					.findViewById(R.id.tvTicketListName);
-			holder.mUSerProfile= (ImageView) view.findViewById(R.id.mUSerProfile);
-			holder.tvOrderId = (TextView) view
+			holder.mUSerProfile= view.findViewById(R.id.mUSerProfile);
+			holder.tvOrderId = view
 					.findViewById(R.id.tvTicketListOrderNumber);
-			holder.imgBtnCheck = (ImageButton) view
+			holder.imgBtnCheck = view
 					.findViewById(R.id.imgBtnTicketListCheckIn);
-			holder.imgBtnCheckOut = (ImageButton) view
+			holder.imgBtnCheckOut = view
 					.findViewById(R.id.imgBtnTicketListCheckOut);
-			holder.btnTotal = (TextView) view
+			holder.btnTotal = view
 					.findViewById(R.id.btnTicketListTotalIn);
-			holder.tvFullCheckIn = (TextView) view.findViewById(R.id.tvCheckInAll);
-			holder.tvFullCheckOut = (TextView) view.findViewById(R.id.tvCheckOutAll);
-			holder.tvPartCheckIn = (TextView) view.findViewById(R.id.tvPartCheckIn);
-			holder.tvPartCheckOut = (TextView) view.findViewById(R.id.tvPartCheckOut);
+			holder.tvFullCheckIn = view.findViewById(R.id.tvCheckInAll);
+			holder.tvFullCheckOut = view.findViewById(R.id.tvCheckOutAll);
+			holder.tvPartCheckIn = view.findViewById(R.id.tvPartCheckIn);
+			holder.tvPartCheckOut = view.findViewById(R.id.tvPartCheckOut);
 
 			// These plain tags keep only the position at inflation time. The click handlers read
 			// the keyed tags below, which are refreshed on every bind.
@@ -265,14 +265,14 @@ public class TicketListAdapterNew extends SlideBaseAdapter implements
 			Ticket ticket;
 			for (int i = 0; i < count; i++) {
 				ticket = list.get(i);
-				if (ticket.getFirstName().toLowerCase().toString()
+				if (ticket.getFirstName().toLowerCase()
 						.contains(constraint)
-						| ticket.getLastName().toLowerCase().toString()
+						| ticket.getLastName().toLowerCase()
 								.contains(constraint)
-						| ticket.getOrderId().toLowerCase().toString()
+						| ticket.getOrderId().toLowerCase()
 								.contains(constraint) |
 
-						ticket.getFullName().toLowerCase().toString()
+						ticket.getFullName().toLowerCase()
 								.contains(constraint))
 
 					nlist.add(ticket);

@@ -78,11 +78,11 @@ public class UserListAdapter extends SlideBaseAdapter {
 		if (view == null) {
 			view = createConvertView(position);
 			holder = new ViewHolder();
-			holder.btnDelete = (TextView) view.findViewById(R.id.btnUserDelete);
-			holder.tvEmail = (TextView) view.findViewById(R.id.tvULEmail);
-			holder.tvUname = (TextView) view.findViewById(R.id.tvULName);
-			holder.tvUserType = (TextView) view.findViewById(R.id.tvULUserType);
-			holder.mImageViewUserProfile = (ImageView) view.findViewById(R.id.mImageViewUserProfile);
+			holder.btnDelete = view.findViewById(R.id.btnUserDelete);
+			holder.tvEmail = view.findViewById(R.id.tvULEmail);
+			holder.tvUname = view.findViewById(R.id.tvULName);
+			holder.tvUserType = view.findViewById(R.id.tvULUserType);
+			holder.mImageViewUserProfile = view.findViewById(R.id.mImageViewUserProfile);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
