@@ -637,8 +637,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         switch (serviceCode) {
             case AndyConstants.ServiceCode.GET_TICKETS:
                 AppLog.Log(TAG, "Get Ticket Res: " + response);
-                boolean isSuccess = new ParseContent(this).isSuccess(response);
-                if (isSuccess) {
+                if (new ParseContent(this).isSuccess(response)) {
                     AndyUtils.removeSimpleProgressDialog();
                     ticketArrayList = new ParseContent(this).parseTicketList(response, ticketArrayList);
                     afterCheckIn();
@@ -653,18 +652,16 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
                 break;
             case AndyConstants.ServiceCode.ORDERDETAILS:
                 AppLog.Log(TAG, "Get Order Res: " + response);
-                boolean isSuccessOD = new ParseContent(this).isSuccess(response);
-                if (isSuccessOD) {
+                if (new ParseContent(this).isSuccess(response)) {
                     orderDetailsArrayList = new ParseContent(this).parseOrderDetails(response, orderDetailsArrayList);
                     Log.d(TAG, "onTaskCompleted: " + orderDetailsArrayList);
                 }
                 break;
             case AndyConstants.ServiceCode.SET_SYNC:
                 Log.d(TAG, "onTaskCompleted:sync-->" + response);
-                boolean isSuccessSync = new ParseContent(EventDetailActivity.this).isSuccess(response);
                 // The pending actions are cleared from preferences and the database only after the
                 // server confirms the sync; on failure they stay queued.
-                if (isSuccessSync) {
+                if (new ParseContent(EventDetailActivity.this).isSuccess(response)) {
                     AndyUtils.removeSimpleProgressDialog();
                     AndyUtils.showToast("Sync Success", EventDetailActivity.this);
                     preferenceHelper.putIsSyncRemain(false);

@@ -140,8 +140,7 @@ public class UserListActivity extends BaseActivity implements AsyncTaskCompleteL
         isFirstTime = false;
         SpotlightConfig spotlightConfig = new SpotlightConfig();
         AndyUtils.setConfig(spotlightConfig, UserListActivity.this);
-        SpotlightSequence spotlightSequence = SpotlightSequence.getInstance(this, spotlightConfig);
-        spotlightSequence.addSpotlight(binding.mToolBar.mImageViewAdd, "GOT IT", "Add User form here", "Add", binding.mDummy, "R", null)
+        SpotlightSequence.getInstance(this, spotlightConfig).addSpotlight(binding.mToolBar.mImageViewAdd, "GOT IT", "Add User form here", "Add", binding.mDummy, "R", null)
                 .addSpotlight(binding.mDummy, "GOT IT", "Manager can check-in as well as check-out guests. User can only check-in the guests.", "Dummy", null, "View", binding.mDummy)
                 .startSequence();
     }

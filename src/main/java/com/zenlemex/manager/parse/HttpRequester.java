@@ -124,9 +124,7 @@ public class HttpRequester {
                     HttpEntity entity = response.getEntity();
 
                     // The whole body is read into one String in memory.
-                    String postResponse = EntityUtils.toString(entity);
-
-                    return postResponse;
+                    return EntityUtils.toString(entity);
 
                 } else {
 
@@ -137,8 +135,7 @@ public class HttpRequester {
                     HttpResponse response = httpclient.execute(get);
                     HttpEntity entity = response.getEntity();
 
-                    String getResonse = EntityUtils.toString(entity);
-                    return getResonse;
+                    return EntityUtils.toString(entity);
                 }
 
             } catch (Exception ex) {

@@ -43,12 +43,7 @@ public class ParseContent {
     public boolean isSuccess(String response) {
         try {
             JSONObject reader = new JSONObject(response);
-            boolean sucess = reader.getBoolean("status");
-            if (sucess) {
-                return true;
-            } else {
-                return false;
-            }
+            return reader.getBoolean("status");
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -62,8 +57,7 @@ public class ParseContent {
     public String getErrorMessage(String response) {
         try {
             JSONObject reader = new JSONObject(response);
-            String error = reader.getString("response");
-            return error;
+            return reader.getString("response");
         } catch (JSONException e) {
             e.printStackTrace();
             return "Database Error";
@@ -77,8 +71,7 @@ public class ParseContent {
     public String getMessage(String response) {
         try {
             JSONObject reader = new JSONObject(response);
-            String error = reader.getString("message");
-            return error;
+            return reader.getString("message");
         } catch (JSONException e) {
             e.printStackTrace();
             return "Database Error";
@@ -95,8 +88,7 @@ public class ParseContent {
             String status = jsonObject.getString("status");
             // getString turns a JSON boolean true into "true", so both forms of status pass.
             if (status.equals("true")) {
-                String admin_id = jsonObject.getString("id");
-                preferenceHelper.putUserId(admin_id);
+                preferenceHelper.putUserId(jsonObject.getString("id"));
                 preferenceHelper.putUserType("Admin");
                 return true;
             } else {
@@ -124,8 +116,7 @@ public class ParseContent {
             if (status) {
                 JSONObject subUserObj = jsonObject.getJSONObject("user_info");
                 AppLog.Log("TAG", "Sub user Id :" + subUserObj.getString("sub_user_id"));
-                String admin_id = subUserObj.getString("sub_user_id");
-                preferenceHelper.putUserId(admin_id);
+                preferenceHelper.putUserId(subUserObj.getString("sub_user_id"));
 
                 if (subUserObj.getString("user_type").equalsIgnoreCase("Agent")) {
                     preferenceHelper.putUserType("Agent");
