@@ -24,8 +24,8 @@ public class CheckInRulesTest extends StandInTestCase {
         db.addEventsCheckOut(ticket("2", 5), 2);
         db.addEventsCheckOut(ticket("3", 5), 7);
         db.addEventsCheckOut(ticket("3", 5), 1);
-        assertEquals("2:3", pending(db.getAllCheckinEventList(new ArrayList<Ticket>())));
-        assertEquals("2:2,3:8", pending(db.getAllChecOutEventList(new ArrayList<Ticket>())));
+        assertEquals("2:3", pending(db.getAllCheckInEventList(new ArrayList<Ticket>())));
+        assertEquals("2:2,3:8", pending(db.getAllCheckOutEventList(new ArrayList<Ticket>())));
     }
 
     @Test
@@ -37,8 +37,8 @@ public class CheckInRulesTest extends StandInTestCase {
         db.addEventsCheckIn(ticket("1", 0), 4);
         db.addEventsCheckIn(ticket("2", 0), 1);
         db.addEventsCheckIn(ticket("3", 0), 6);
-        assertEquals("2:3", pending(db.getAllChecOutEventList(new ArrayList<Ticket>())));
-        assertEquals("2:1,3:6", pending(db.getAllCheckinEventList(new ArrayList<Ticket>())));
+        assertEquals("2:3", pending(db.getAllCheckOutEventList(new ArrayList<Ticket>())));
+        assertEquals("2:1,3:6", pending(db.getAllCheckInEventList(new ArrayList<Ticket>())));
         assertEquals("2,3", db.getAllCheckInIDs());
         assertEquals("1,6", db.getAllCheckInTotal());
     }

@@ -218,7 +218,7 @@ public class EventDetailTest extends StandInTestCase {
         }
         row(activity, "Zoe").findViewById(R.id.tvCheckInAll).performClick();
         waitForToast("Unknown order id 501");
-        assertEquals(15, db.getAllCheckinEventList(new ArrayList<Ticket>()).size());
+        assertEquals(15, db.getAllCheckInEventList(new ArrayList<Ticket>()).size());
         assertEquals("1001", prefs("check_in"));
         assertTrue(rows(activity).endsWith("Zoe Walker 2/2 green;"));
     }

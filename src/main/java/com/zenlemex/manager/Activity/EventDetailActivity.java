@@ -61,12 +61,12 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         @Override
         public void onReceive(Context context, Intent intent) {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            NetworkInfo activeNetwork1 = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // Only a connected mobile or Wi-Fi network triggers a refresh; other network types are
             // ignored.
-            if ((activeNetwork1 != null && activeNetwork1.isConnected())
-                    || (activeNetwork != null && activeNetwork.isConnected())) {
+            if ((wifiNetwork != null && wifiNetwork.isConnected())
+                    || (mobileNetwork != null && mobileNetwork.isConnected())) {
                 Log.d(TAG, "onReceive: " + preferenceHelper.getIsSyncRemain());
                 getOrderList();
                 // Pending offline check-ins or check-outs are synced first, and a successful sync
@@ -90,7 +90,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
     public ArrayList<Ticket> ticketArrayList, ticketArrayListTemp, ticketArrayListNew;
     private Event event;
     private int position = -1;
-    private QREader qrEader;
+    private QREader qrReader;
     public static boolean isPressCheckIn;
     public MediaPlayer mPlayerBuzz, mPlayerDing;
     private Boolean isMatch = false;
@@ -148,7 +148,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
     }
 
     private void surfaceViewStart() {
-        qrEader = new
+        qrReader = new
                 QREader.Builder(this, binding.mSurfaceView, new QRDataListener() {
             @Override
             public void onDetected(final String data) {
@@ -359,7 +359,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnQRClose:
-                qrEader.stop();
+                qrReader.stop();
                 binding.mRelativeLayoutFirst.setVisibility(View.VISIBLE);
                 binding.mRelativeSecond.setVisibility(View.VISIBLE);
                 binding.llQrView.setVisibility(View.GONE);
@@ -392,8 +392,8 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
     }
 
     private void qrCodePermissionSuccess() {
-        if (!qrEader.isCameraRunning())
-            qrEader.start();
+        if (!qrReader.isCameraRunning())
+            qrReader.start();
         binding.mRelativeLayoutFirst.setVisibility(View.GONE);
         binding.mRelativeSecond.setVisibility(View.GONE);
         binding.llQrView.setVisibility(View.VISIBLE);
@@ -489,7 +489,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
             AndyUtils.showToast("No Data Found", this);
         } else if (!AndyUtils.numberValidation(text)) {
             AndyUtils.showToast("Not a valid Ticket", this);
-            qrEader.stop();
+            qrReader.stop();
             showSemiTransparentDialog();
         } else {
             isMatch = false;
@@ -505,11 +505,11 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
                     if (ticket.getTotalCheckedIn() == ticket.getQuantity()) {
                         AndyUtils.showToast("Hmm…Everyone is checked-in already.", EventDetailActivity.this);
                         playSound();
-                        qrEader.stop();
+                        qrReader.stop();
                         showSemiTransparentDialog();
                         return;
                     } else {
-                        qrEader.stop();
+                        qrReader.stop();
                         // Checks in only the people still outside: with quantity 4 and 1 already
                         // checked in, 3 are added.
                         getStatus(ticket.getOrderId(), true, ticket.getQuantity() - ticket.getTotalCheckedIn(), position);
@@ -521,7 +521,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
             }
             if (!isMatch) {
                 AndyUtils.showToast("Not a valid Ticket", EventDetailActivity.this);
-                qrEader.stop();
+                qrReader.stop();
                 showSemiTransparentDialog();
             }
         }
@@ -542,8 +542,8 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
             }
 
             public void onFinish() {
-                if (!qrEader.isCameraRunning())
-                    qrEader.start();
+                if (!qrReader.isCameraRunning())
+                    qrReader.start();
             }
         }.start();
     }
@@ -567,7 +567,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         super.onPause();
         // Releases the camera and stops watching connectivity while paused; onResume starts both
         // again.
-        qrEader.releaseAndCleanup();
+        qrReader.releaseAndCleanup();
         unregisterReceiver(receiver);
     }
 
@@ -577,9 +577,9 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         // when a network is up.
         registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         super.onResume();
-        qrEader.initAndStart(binding.mSurfaceView);
-        if (!qrEader.isCameraRunning())
-            qrEader.start();
+        qrReader.initAndStart(binding.mSurfaceView);
+        if (!qrReader.isCameraRunning())
+            qrReader.start();
         if (ticketArrayList != null) {
             setTotalTicketStatus();
         }
@@ -692,7 +692,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
         binding.edtSearch.setSelection(binding.edtSearch.getText().length());
         // Auto-sync fires only when a pending count equals exactly 15 or 20, not at every count
         // above those.
-        if (dbAdapter.getAllCheckinEventList(ticketArrayListNew).size() == 15 || dbAdapter.getAllCheckinEventList(ticketArrayListNew).size() == 20 || dbAdapter.getAllChecOutEventList(ticketArrayListNew).size() == 15 || dbAdapter.getAllChecOutEventList(ticketArrayListNew).size() == 20) {
+        if (dbAdapter.getAllCheckInEventList(ticketArrayListNew).size() == 15 || dbAdapter.getAllCheckInEventList(ticketArrayListNew).size() == 20 || dbAdapter.getAllCheckOutEventList(ticketArrayListNew).size() == 15 || dbAdapter.getAllCheckOutEventList(ticketArrayListNew).size() == 20) {
             offLineSync();
         }
     }
@@ -701,7 +701,7 @@ public class EventDetailActivity extends BaseActivity implements AsyncTaskComple
      * Strips one trailing 'x': "123x" gives "123", "x" gives "", and null or "" come back
      * unchanged.
      */
-    public String method(String str) {
+    public String removeTrailingX(String str) {
         return str != null && str.length() > 0 && str.charAt(str.length() - 1) == 'x' ? str.substring(0, str.length() - 1) : str;
     }
 

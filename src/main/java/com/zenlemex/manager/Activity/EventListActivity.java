@@ -152,7 +152,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
     }
 
     /***
-     * Spotight for first time for admin
+     * Spotlight for first time for admin
      */
     private void makeShowCaseView() {
         // One isDisplay flag covers both tours, so whichever runs first keeps either from showing
@@ -171,7 +171,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
     }
 
     /***
-     * Spotight for first time for user
+     * Spotlight for first time for user
      */
     private void makeShowCaseViewUser() {
         if (!preferenceHelper.isDisplay()) {

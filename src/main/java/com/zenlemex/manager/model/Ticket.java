@@ -9,7 +9,7 @@ public class Ticket {
     public String id;
     public String uId;
     public String firstName;
-    public String LastName;
+    public String lastName;
     public String fullName;
     public String cancelled;
     public String checkedIn;
@@ -50,7 +50,7 @@ public class Ticket {
     }
 
     public String getLastName() {
-        return LastName;
+        return lastName;
     }
 
     public String getOrderId() {
@@ -77,11 +77,8 @@ public class Ticket {
         this.firstName = firstName;
     }
 
-    /**
-     * Writes the capitalised field LastName, which is the same field getLastName reads.
-     */
     public void setLastName(String lastName) {
-        LastName = lastName;
+        this.lastName = lastName;
     }
 
     public void setOrderId(String orderId) {

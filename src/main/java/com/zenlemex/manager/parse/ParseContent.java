@@ -194,13 +194,13 @@ public class ParseContent {
             if (status) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject userObject = jsonArray.getJSONObject(i);
                     User user = new User();
-                    user.setAdminId(jsonObject1.getString("user_id"));
-                    user.setUserId(jsonObject1.getString("sub_user_id"));
-                    user.setEmail(jsonObject1.getString("email"));
-                    user.setUserName(jsonObject1.getString("username"));
-                    user.setUserType(jsonObject1.getString("user_type"));
+                    user.setAdminId(userObject.getString("user_id"));
+                    user.setUserId(userObject.getString("sub_user_id"));
+                    user.setEmail(userObject.getString("email"));
+                    user.setUserName(userObject.getString("username"));
+                    user.setUserType(userObject.getString("user_type"));
                     list.add(user);
                 }
             }
@@ -305,9 +305,9 @@ public class ParseContent {
             JSONObject jsonObject = new JSONObject(response);
             String status = jsonObject.getString("status");
             if (status.equals("true")) {
-                JSONArray OrdArry = jsonObject.getJSONArray("OrderLists");
-                for (int i = 0; i < OrdArry.length(); i++) {
-                    JSONObject object = OrdArry.getJSONObject(i);
+                JSONArray orderArray = jsonObject.getJSONArray("OrderLists");
+                for (int i = 0; i < orderArray.length(); i++) {
+                    JSONObject object = orderArray.getJSONObject(i);
                     int match = getMatch(object.getString("orderid"), list);
                     if (match == -1) {
 
@@ -366,13 +366,13 @@ public class ParseContent {
      * Because it runs once per row, grouping costs grow with rows times orders.
      */
     private int getMatch(String orderId, ArrayList<OrderDetails> list) {
-        int flag = -1;
+        int index = -1;
         for (int i = 0; i < list.size(); i++) {
             if (orderId.equalsIgnoreCase(list.get(i).getOrderId())) {
-                flag = i;
+                index = i;
                 break;
             }
         }
-        return flag;
+        return index;
     }
 }

@@ -229,9 +229,9 @@ public class DBAdapter {
     public void updateTicketDetails(String orderId, int total) {
         open();
         AppLog.Log(TAG, "update Ticket details id: " + orderId);
-        ContentValues vallues = new ContentValues();
-        vallues.put(KEY_TOTAL_CHECKED_IN, total);
-        this.db.update(TICKET_LIST_TABLE, vallues, KEY_ORDER_ID + " = ?", new String[]{String.valueOf(orderId)});
+        ContentValues values = new ContentValues();
+        values.put(KEY_TOTAL_CHECKED_IN, total);
+        this.db.update(TICKET_LIST_TABLE, values, KEY_ORDER_ID + " = ?", new String[]{String.valueOf(orderId)});
 
         close();
     }
@@ -268,7 +268,7 @@ public class DBAdapter {
         close();
     }
 
-    public ArrayList<Ticket> getAllChecOutEventList(ArrayList<Ticket> ticketOldList) {
+    public ArrayList<Ticket> getAllCheckOutEventList(ArrayList<Ticket> ticketOldList) {
         ticketOldList.clear();
         open();
         Cursor cursor = db.rawQuery("select * from " + CHECK_OUT_EVENTS_TABLE, null);
@@ -307,7 +307,7 @@ public class DBAdapter {
      * Returns a new Ticket built from the last row matching id, or null when none matches. The
      * passed ticket is never filled in, only replaced.
      */
-    public Ticket getChecOutEventList(String id, Ticket ticket) {
+    public Ticket getCheckOutEvent(String id, Ticket ticket) {
         open();
         String query = "select * from " + CHECK_OUT_EVENTS_TABLE + " WHERE orderId=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(id)});
@@ -338,7 +338,7 @@ public class DBAdapter {
         return ticket;
     }
 
-    public ArrayList<Ticket> getAllCheckinEventList(ArrayList<Ticket> ticketIN) {
+    public ArrayList<Ticket> getAllCheckInEventList(ArrayList<Ticket> ticketIN) {
         ticketIN.clear();
         open();
         Cursor cursor = db.rawQuery("select * from " + CHECK_IN_EVENTS_TABLE, null);
@@ -372,7 +372,7 @@ public class DBAdapter {
      */
     private Ticket ticketIN = new Ticket();
 
-    public Ticket getCheckinEventList(String id, Ticket ticket) {
+    public Ticket getCheckInEvent(String id, Ticket ticket) {
         open();
         String query = "select * from " + CHECK_IN_EVENTS_TABLE + " WHERE orderId=?";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(id)});
@@ -465,7 +465,7 @@ public class DBAdapter {
      */
     public void addEventsCheckOut(Ticket ticket, int count) {
         ContentValues contentValues = new ContentValues();
-        ticketIN = getCheckinEventList(ticket.getOrderId(), ticketIN);
+        ticketIN = getCheckInEvent(ticket.getOrderId(), ticketIN);
         if (ticketIN != null) {
             if (ticketIN.getTotalCheckedIn() == count) {
                 deleteCheckInEvent(ticket.getOrderId());
@@ -479,7 +479,7 @@ public class DBAdapter {
                 deleteCheckInEvent(ticket.getOrderId());
         }
 
-        ticketOld = getChecOutEventList(ticket.getOrderId(), ticketOld);
+        ticketOld = getCheckOutEvent(ticket.getOrderId(), ticketOld);
 
         if (ticketOld != null && ticketOld.getOrderId().equalsIgnoreCase(ticket.getOrderId())) {
 
@@ -521,7 +521,7 @@ public class DBAdapter {
      */
     public void addEventsCheckIn(Ticket ticket, int count) {
         ContentValues contentValues = new ContentValues();
-        ticketOld = getChecOutEventList(ticket.getOrderId(), ticketOld);
+        ticketOld = getCheckOutEvent(ticket.getOrderId(), ticketOld);
 
         if (ticketOld != null) {
             if (ticketOld.getTotalCheckedIn() == count) {
@@ -537,7 +537,7 @@ public class DBAdapter {
         }
 
 
-        ticketIN = getCheckinEventList(ticket.getOrderId(), ticketIN);
+        ticketIN = getCheckInEvent(ticket.getOrderId(), ticketIN);
 
         if (ticketIN != null) {
             if (ticketIN.getOrderId().equalsIgnoreCase(ticket.getOrderId())) {
